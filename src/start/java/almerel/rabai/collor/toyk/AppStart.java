@@ -63,7 +63,7 @@ public class AppStart {
     /**
      * The screen's view hierarchy, drawn into target/screens/NAME.png.
      */
-    static void screenshot(Activity activity) throws Exception {
+    public static void screenshot(Activity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
@@ -97,7 +97,7 @@ public class AppStart {
      * What Android does before the app runs: the manifest's content providers, and the device's
      * media player knowing the app's sounds.
      */
-    static void installProviders(Application app) throws Exception {
+    public static void installProviders(Application app) throws Exception {
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
