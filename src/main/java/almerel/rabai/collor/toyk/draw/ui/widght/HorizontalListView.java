@@ -123,11 +123,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        if (dataChanged) {
-            fillChildren();
-            measure(MeasureSpec.makeMeasureSpec(right - left, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY));
-        }
         int visibleWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         scrollOffset = Math.max(0, Math.min(scrollOffset, contentWidth - visibleWidth));
         int x = getPaddingLeft() - scrollOffset;
