@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowWebView;
@@ -53,6 +54,7 @@ public class SplashActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<SplashActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -67,9 +69,9 @@ public class SplashActivityTest {
             Files.write(file.toPath(), template.getBytes());
             System.setProperty("remoteconfig.template", file.getPath());
         }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
-        return splash;
+        return controller.get();
     }
 
     /** Starts the splash with this app_config, written with ' for ". */
@@ -119,8 +121,8 @@ public class SplashActivityTest {
         assertStarted(WebActivity.class, next());
     }
 
-    @Test
-    public void splashShowsImageThenOpensGameAfterTwoSeconds() throws Exception {
+    /** Starts the splash with an image, waits until Glide shows the result and returns it. */
+    private SplashActivity splashWithImage() throws Exception {
         SplashActivity splash = splash("{'start':true,'start_im':'http://localhost/x.png','code':1}");
         assertEquals("--+", views(splash));
         ImageView image = splash.findViewById(R.id.splash_image_view);
@@ -131,11 +133,25 @@ public class SplashActivityTest {
         }
         // Glide failed and showed its error drawable; the route waits 2 s
         assertEquals(R.drawable.ic_baseline_error_outline_24, shadowOf(image.getDrawable()).getCreatedFromResId());
+        return splash;
+    }
+
+    @Test
+    public void splashShowsImageThenOpensGameAfterTwoSeconds() throws Exception {
+        SplashActivity splash = splashWithImage();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(next());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertStarted(DrawSplashActivity.class, next());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashClosedWithinTwoSecondsOpensNothing() throws Exception {
+        splashWithImage();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(next());
     }
 
     @Test
