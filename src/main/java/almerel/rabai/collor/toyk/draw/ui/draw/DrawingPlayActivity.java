@@ -79,17 +79,17 @@ public class DrawingPlayActivity extends MusicPlayActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drawing);
-        thicknessSlider = (SeekBar) findViewById(R.id.thicknessSlider);
-        drawBrushView = (DrawBrushView) findViewById(R.id.brushView);
+        thicknessSlider = findViewById(R.id.thicknessSlider);
+        drawBrushView = findViewById(R.id.brushView);
 
-        sketchViewContainer = (ZoomLayout) findViewById(R.id.sketchContainer);
-        horizontalListView = (HorizontalListView) findViewById(R.id.hl_color);
-        mDrawingPanelLayout = (RelativeLayout) findViewById(R.id.drawingPanelLayout);
-        eraser = (ToggleButton) findViewById(R.id.eraser);
-        zoomToggle = (ToggleButton) findViewById(R.id.zoomToggle);
-        zoomIntroLayout = (LinearLayout) findViewById(R.id.zoomIntroLayout);
-        zoomChildLayout = (LinearLayout) findViewById(R.id.zoomChildLayout);
-        zoomImage = (ImageView) findViewById(R.id.zoomImage);
+        sketchViewContainer = findViewById(R.id.sketchContainer);
+        horizontalListView = findViewById(R.id.hl_color);
+        mDrawingPanelLayout = findViewById(R.id.drawingPanelLayout);
+        eraser = findViewById(R.id.eraser);
+        zoomToggle = findViewById(R.id.zoomToggle);
+        zoomIntroLayout = findViewById(R.id.zoomIntroLayout);
+        zoomChildLayout = findViewById(R.id.zoomChildLayout);
+        zoomImage = findViewById(R.id.zoomImage);
         drawBrushView.setSquareColor(0);
         mDrawingPanelView = new DrawingPanelView(this);
         mDrawingPanelLayout.addView(mDrawingPanelView);

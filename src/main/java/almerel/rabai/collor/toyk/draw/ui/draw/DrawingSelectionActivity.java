@@ -28,7 +28,7 @@ public class DrawingSelectionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drawing_selection);
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_drawing);
+        mRecyclerView = findViewById(R.id.rv_drawing);
         // Must run before the adapter is built; if listing fails, artworks stays null.
         setupDrawings();
 
