@@ -1,7 +1,6 @@
 package almerel.rabai.collor.toyk.draw.ui.adapter;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -38,16 +37,13 @@ public class DrawingSelectionAdapter extends RecyclerView.Adapter<DrawingSelecti
      * Returns null when the asset cannot be opened or decoded; the IOException is swallowed, so
      * callers must accept a null bitmap.
      */
-    public static Bitmap getBitmapFromAsset(Context context, String strName) {
-        AssetManager assetManager = context.getAssets();
-
-        InputStream istr=null;
+    public static Bitmap getBitmapFromAsset(Context context, String filePath) {
         Bitmap bitmap = null;
         try {
-            istr = assetManager.open(strName);
-            bitmap = BitmapFactory.decodeStream(istr);
+            InputStream inputStream = context.getAssets().open(filePath);
+            bitmap = BitmapFactory.decodeStream(inputStream);
             // The stream is only closed on the success path; if decoding throws, it stays open.
-            if(istr!=null) istr.close();
+            inputStream.close();
         } catch (IOException e) {
         }
         return bitmap;

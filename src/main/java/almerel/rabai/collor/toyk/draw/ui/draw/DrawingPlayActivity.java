@@ -3,7 +3,6 @@ package almerel.rabai.collor.toyk.draw.ui.draw;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
@@ -22,7 +21,6 @@ import android.widget.ToggleButton;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Calendar;
 
 import almerel.rabai.collor.toyk.R;
@@ -53,26 +51,16 @@ public class DrawingPlayActivity extends MusicPlayActivity {
     private ColorListAdapter colorListAdapter;
     private int lastSelectedColorIndex;
     private String drawingName;
-    private DrawingPlayActivity context;
     private DrawingPanelView mDrawingPanelView;
 
     public static Bitmap getBitmapFromAsset(Context context, String filePath) {
-        AssetManager assetManager = context.getAssets();
-
-        InputStream inputStream = null;
-        Bitmap bitmap = null;
-      try {
-            inputStream = assetManager.open(filePath);
+        try {
             // decodeStream returns null when the asset can't be decoded, and an IOException from
             // open also leaves the result null, so callers may get null.
-            bitmap = BitmapFactory.decodeStream(inputStream);
-            return bitmap;
+            return BitmapFactory.decodeStream(context.getAssets().open(filePath));
         } catch (IOException ignored) {
-
+            return null;
         }
-
-
-        return bitmap;
     }
 
     @Override
@@ -93,7 +81,6 @@ public class DrawingPlayActivity extends MusicPlayActivity {
         drawBrushView.setSquareColor(0);
         mDrawingPanelView = new DrawingPanelView(this);
         mDrawingPanelLayout.addView(mDrawingPanelView);
-        context = this;
 
         // Fall back to the first bundled drawing when none was passed in
         drawingName = getIntent().getStringExtra("imagepath");
@@ -114,7 +101,7 @@ public class DrawingPlayActivity extends MusicPlayActivity {
         setColorListView();
         // The asset path is "drawings/" plus the bare file name, matching the names returned by
         // getAssets().list("drawings").
-        setLayoutParams(getBitmapFromAsset(context, "drawings" + "/" + drawingName));
+        setLayoutParams(getBitmapFromAsset(this, "drawings/" + drawingName));
 
         zoomToggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
@@ -270,9 +257,9 @@ public class DrawingPlayActivity extends MusicPlayActivity {
                     // The file name is the current time in milliseconds, so two saves within the
                     // same millisecond would use the same path.
                     AppConstants.saveBitmapAtLocation(bitmap, Bitmap.CompressFormat.PNG,
-                            100, new File(AppConstants.getMyArtworksDirectory(context)
+                            100, new File(AppConstants.getMyArtworksDirectory(this)
                                     + File.separator + Calendar.getInstance().getTimeInMillis() + ".png"));
-                    Toast.makeText(context, "Your drawing has been saved to the gallery.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Your drawing has been saved to the gallery.", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -281,7 +268,7 @@ public class DrawingPlayActivity extends MusicPlayActivity {
             Bitmap bitmap = AppConstants.getBitmapFromView(sketchViewContainer);
             AppConstants.shareBitmap(this, bitmap, getString(R.string.message_to_share), getString(R.string.intent_message));
             AppConstants.saveBitmapAtLocation(bitmap, Bitmap.CompressFormat.PNG,
-                    100, new File(AppConstants.getMyArtworksDirectory(context)
+                    100, new File(AppConstants.getMyArtworksDirectory(this)
                             + File.separator + Calendar.getInstance().getTimeInMillis() + ".png"));
 
         } else if (v.getId() == R.id.aSketch_btnBack) {

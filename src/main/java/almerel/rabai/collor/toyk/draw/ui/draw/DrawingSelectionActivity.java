@@ -1,6 +1,5 @@
 package almerel.rabai.collor.toyk.draw.ui.draw;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -36,10 +35,9 @@ public class DrawingSelectionActivity extends BaseActivity {
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         DrawingSelectionAdapter adapter = new DrawingSelectionAdapter(artworks, this);
         mRecyclerView.setAdapter(adapter);
-        final Context context = this;
         adapter.setOnItemClickListener(position -> {
             // Passes the bare asset file name, which the play screen prefixes with "drawings/".
-            Intent i = new Intent(context, DrawingPlayActivity.class).putExtra("imagepath", artworks[position]);
+            Intent i = new Intent(this, DrawingPlayActivity.class).putExtra("imagepath", artworks[position]);
             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(i);
             // Cleared so the onStop caused by opening the next screen doesn't shut down the app.
@@ -47,7 +45,7 @@ public class DrawingSelectionActivity extends BaseActivity {
         });
         try {
             ((TextView) findViewById(R.id.tvTitle))
-                    .setTypeface( Typeface.createFromAsset(getAssets(), "fonts/" + "BAUHS93.ttf"));
+                    .setTypeface( Typeface.createFromAsset(getAssets(), "fonts/BAUHS93.ttf"));
         } catch (Exception e) {
             e.printStackTrace();
         }
