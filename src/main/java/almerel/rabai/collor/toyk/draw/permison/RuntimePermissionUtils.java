@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
  */
 public class RuntimePermissionUtils {
     /** Storage, to save a drawing. */
-    private static final int STORAGE = 9;
+    public static final int STORAGE = 9;
 
     private static int pendingRequestId;
     private static PermissionListener pendingListener;

@@ -55,7 +55,7 @@ public class MyArtworkAdapter extends RecyclerView.Adapter<MyArtworkAdapter.MyVi
         });
         holder.btnSave.setOnClickListener(view -> {
             AppConstants.clickAnimation(view);
-            RuntimePermissionUtils.requestPermission(activity, 9, (requestId, isGranted) -> {
+            RuntimePermissionUtils.requestPermission(activity, RuntimePermissionUtils.STORAGE, (requestId, isGranted) -> {
                 if (isGranted) {
                     AppConstants.saveBitmapToGallery(activity, BitmapFactory.decodeFile(file.getAbsolutePath()));
                     Toast.makeText(activity, "Your drawing has been saved to the gallery.", Toast.LENGTH_SHORT).show();

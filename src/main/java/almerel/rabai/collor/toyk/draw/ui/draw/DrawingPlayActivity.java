@@ -246,7 +246,7 @@ public class DrawingPlayActivity extends MusicPlayActivity {
         AppConstants.clickAnimation(v);
         if (v.getId() == R.id.aSketch_btnSave) {
 
-            RuntimePermissionUtils.requestPermission(this, 9, (requestId, isGranted) -> {
+            RuntimePermissionUtils.requestPermission(this, RuntimePermissionUtils.STORAGE, (requestId, isGranted) -> {
                 if (isGranted) {
                     // The zoom is reset before capture so the saved image is taken at normal
                     // scale.
