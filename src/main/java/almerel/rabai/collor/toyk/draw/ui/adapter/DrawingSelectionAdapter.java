@@ -24,12 +24,12 @@ import almerel.rabai.collor.toyk.draw.ui.draw.DrawingSelectionActivity;
  */
 public class DrawingSelectionAdapter extends RecyclerView.Adapter<DrawingSelectionAdapter.MyViewHolder> {
 
-    private final String[] albumList;
+    private final String[] drawingNames;
     private final Context context;
     private OnItemClickListener onItemClickListener;
 
-    public DrawingSelectionAdapter(String[] albumList, DrawingSelectionActivity context) {
-        this.albumList = albumList;
+    public DrawingSelectionAdapter(String[] drawingNames, DrawingSelectionActivity context) {
+        this.drawingNames = drawingNames;
         this.context = context;
     }
 
@@ -60,7 +60,7 @@ public class DrawingSelectionAdapter extends RecyclerView.Adapter<DrawingSelecti
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Decodes the full asset on the main thread on every bind, before Glide gets it.
-        Bitmap bitmap = getBitmapFromAsset(context, "drawings/"+albumList[position]);
+        Bitmap bitmap = getBitmapFromAsset(context, "drawings/"+drawingNames[position]);
 
         Glide.with(context)
                 .load(bitmap)
@@ -93,7 +93,7 @@ public class DrawingSelectionAdapter extends RecyclerView.Adapter<DrawingSelecti
 
     @Override
     public int getItemCount() {
-        return albumList.length;
+        return drawingNames.length;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -101,7 +101,7 @@ public class DrawingPlayActivity extends MusicPlayActivity {
         setColorListView();
         // The asset path is "drawings/" plus the bare file name, matching the names returned by
         // getAssets().list("drawings").
-        setLayoutParams(getBitmapFromAsset(this, "drawings/" + drawingName));
+        showDrawing(getBitmapFromAsset(this, "drawings/" + drawingName));
 
         zoomToggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
@@ -215,7 +215,7 @@ public class DrawingPlayActivity extends MusicPlayActivity {
         });
     }
 
-    private void setLayoutParams(final Bitmap bitmap) {
+    private void showDrawing(final Bitmap bitmap) {
         // Posting runs the assignment once the container's pending layout work is done. A null
         // bitmap just clears the image.
         sketchViewContainer.post(() -> ((ImageView) findViewById(R.id.drawingImageView)).setImageBitmap(bitmap));
