@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Process;
@@ -78,7 +79,7 @@ public class DrawingPlayActivity extends MusicPlayActivity {
         zoomIntroLayout = findViewById(R.id.zoomIntroLayout);
         zoomChildLayout = findViewById(R.id.zoomChildLayout);
         zoomImage = findViewById(R.id.zoomImage);
-        drawBrushView.setSquareColor(0);
+        drawBrushView.setSquareColor(Color.TRANSPARENT);
         mDrawingPanelView = new DrawingPanelView(this);
         mDrawingPanelLayout.addView(mDrawingPanelView);
 

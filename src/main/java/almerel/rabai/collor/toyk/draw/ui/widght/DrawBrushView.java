@@ -3,6 +3,7 @@ package almerel.rabai.collor.toyk.draw.ui.widght;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,7 +21,7 @@ public class DrawBrushView extends View {
     public DrawBrushView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BrushView);
-        paint.setColor(a.getColor(R.styleable.BrushView_brush_color, 0xFF000000));
+        paint.setColor(a.getColor(R.styleable.BrushView_brush_color, Color.BLACK));
         paint.setAlpha(a.getInt(R.styleable.BrushView_brush_alpha, 255));
         radius = a.getDimensionPixelSize(R.styleable.BrushView_brush_size, 10);
         a.recycle();
